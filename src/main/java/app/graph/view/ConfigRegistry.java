@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import n.z.*;
+
 /**
  * Holds named style sets keyed by name. The default set is built in the constructor but never put
  * in the map. It is therefore absent from getNames and cannot be applied or looked up by name.
@@ -148,5 +150,10 @@ public final class ConfigRegistry {
      */
     public void unregister(String name) {
         this.configsByName.remove(name);
+    }
+
+    // Lets the enclosing code reach the private constructor.
+    ConfigRegistry(RegistryAccess access) {
+        this();
     }
 }

@@ -7,7 +7,7 @@ import java.awt.Graphics2D;
 
 import javax.swing.JComponent;
 
-import n.base.DataProvider;
+import n.graph.DataProvider;
 import n.base.Factory;
 
 /**

@@ -4,7 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.lang.ref.WeakReference;
 
-import n.base.Edge;
+import n.graph.Edge;
 import n.util.ViewState;
 
 /**
