@@ -1,0 +1,5 @@
+package n.base;
+
+public interface Factory {
+    Object create();
+}

@@ -1,0 +1,7 @@
+package n.z;
+
+/**
+ * The bend handler of an edge style set.
+ */
+public interface RE {
+}

@@ -1,0 +1,7 @@
+package n.z;
+
+/**
+ * The selection model of an edge style set.
+ */
+public interface YL {
+}

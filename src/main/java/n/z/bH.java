@@ -1,0 +1,7 @@
+package n.z;
+
+/**
+ * The layout model of an edge style set.
+ */
+public interface bH {
+}

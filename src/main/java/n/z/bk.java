@@ -1,0 +1,7 @@
+package n.z;
+
+/**
+ * The path calculator of an edge style set.
+ */
+public interface bk {
+}

@@ -1,0 +1,7 @@
+package n.z;
+
+/**
+ * The shadow painter of an edge style set.
+ */
+public interface c {
+}

@@ -1,0 +1,7 @@
+package n.z;
+
+/**
+ * The arrow style of an edge style set.
+ */
+public interface kG {
+}

@@ -1,0 +1,7 @@
+package n.z;
+
+/**
+ * The node customizer of an edge style set.
+ */
+public interface kM {
+}

@@ -1,0 +1,7 @@
+package n.z.y;
+
+/**
+ * A node configuration component.
+ */
+public interface g {
+}

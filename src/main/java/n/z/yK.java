@@ -1,0 +1,7 @@
+package n.z;
+
+/**
+ * The view model of an edge style set.
+ */
+public interface yK {
+}

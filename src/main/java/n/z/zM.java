@@ -1,0 +1,7 @@
+package n.z;
+
+/**
+ * The label placement of an edge style set.
+ */
+public interface zM {
+}

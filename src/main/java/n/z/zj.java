@@ -1,0 +1,7 @@
+package n.z;
+
+/**
+ * The edge realizer factory of an edge style set.
+ */
+public interface zj {
+}
