@@ -1,0 +1,7 @@
+package app.graph.view;
+
+interface Activatable {
+    void activate();
+
+    void deactivate();
+}

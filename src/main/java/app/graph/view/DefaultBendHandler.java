@@ -1,0 +1,6 @@
+package app.graph.view;
+
+import n.z.RE;
+
+final class DefaultBendHandler implements RE {
+}

@@ -1,0 +1,5 @@
+package app.graph.view;
+
+interface ElementIterator {
+    boolean hasMore();
+}

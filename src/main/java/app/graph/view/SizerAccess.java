@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * Marks a call of an accessor constructor from the enclosing code.
+ */
+final class SizerAccess {
+}

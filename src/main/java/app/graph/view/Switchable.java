@@ -1,0 +1,5 @@
+package app.graph.view;
+
+interface Switchable {
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,8 @@
+package app.graph.view;
+
+/**
+ * The configurator of a node configuration, run when the configuration is applied to a node.
+ */
+public interface Yw {
+    void configure(RealizerNode realizer);
+}

@@ -1,0 +1,10 @@
+package app.graph.view;
+
+import java.awt.Graphics2D;
+
+/**
+ * The painter of a node configuration.
+ */
+public interface bF {
+    void paint(NodeRealizer realizer, Graphics2D graphics);
+}

@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * A node configuration component.
+ */
+public interface nG {
+}
