@@ -3,6 +3,7 @@ package app.graph.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -22,6 +23,7 @@ import n.graph.NodeMap;
 
 public class NodeCellRendererTest {
     private final List given = new ArrayList();
+    private CanvasView givenView;
     private JComponent component = new JLabel("cell");
     private final Layouter graph = new Layouter();
     // Node bounds: 35 to 65 on both axes.
@@ -37,6 +39,7 @@ public class NodeCellRendererTest {
         map.put(bF.class, new NodeCellRenderer(new CellComponentRenderer() {
             public Component getNodeCellRendererComponent(CanvasView view, NodeRealizer realizer, Object value, boolean selected) {
                 NodeCellRendererTest.this.given.add(value);
+                NodeCellRendererTest.this.givenView = view;
                 return NodeCellRendererTest.this.component;
             }
         }, data));
@@ -50,7 +53,10 @@ public class NodeCellRendererTest {
     @Test
     public void componentPaintsTheNodeInTheView() {
         CanvasView view = new CanvasView(this.graph);
+        // The graph's current view is another one, so the painting view comes from the graphics.
+        new CanvasView(this.graph);
         BufferedImage image = TestGraphs.paint(view, 100, 100);
+        assertSame(view, this.givenView);
         assertEquals(0xFF0000, rgb(image, 50, 50));
         assertEquals(0xFF0000, rgb(image, 36, 36));
         assertEquals(0xFF0000, rgb(image, 64, 64));
