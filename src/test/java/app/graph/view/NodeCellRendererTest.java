@@ -54,7 +54,7 @@ public class NodeCellRendererTest {
     public void componentPaintsTheNodeInTheView() {
         CanvasView view = new CanvasView(this.graph);
         // The graph's current view is another one, so the painting view comes from the graphics.
-        new CanvasView(this.graph);
+        CanvasView current = new CanvasView(this.graph);
         BufferedImage image = TestGraphs.paint(view, 100, 100);
         assertSame(view, this.givenView);
         assertEquals(0xFF0000, rgb(image, 50, 50));
@@ -65,6 +65,9 @@ public class NodeCellRendererTest {
         assertNull(this.component.getParent());
         assertEquals(0, view.getComponentCount());
         assertTrue(this.component.isDoubleBuffered());
+        // Painted without a view's graphics, the node uses its graph's current view.
+        this.node.paint(TestGraphs.blank(100, 100).createGraphics());
+        assertSame(current, this.givenView);
     }
 
     @Test
