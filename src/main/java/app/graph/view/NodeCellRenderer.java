@@ -14,7 +14,7 @@ import n.base.Factory;
  * Paints a node with a Swing component obtained for the node's data. Where no usable component is
  * available, it falls back to a filled and outlined rectangle.
  */
-public class NodeCellRenderer extends AbstractNodePainter implements bF {
+public class NodeCellRenderer extends AbstractNodePainter implements NodePainter {
   public static final Factory DEFAULT_FACTORY = new NodeCellRendererFactory();
   private DataProvider data;
   private CellComponentRenderer renderer;

@@ -45,8 +45,8 @@ public final class NodeConfigRegistry {
       return null;
     }
 
-    if (confType == bF.class) {
-      return config.bfConfig;
+    if (confType == NodePainter.class) {
+      return config.painter;
     }
     if (confType == k9.class) {
       return config.k9Config;
@@ -84,8 +84,8 @@ public final class NodeConfigRegistry {
     if (confType == cN.class) {
       return config.cNConfig;
     }
-    if (confType == Yw.class) {
-      return config.ywConfig;
+    if (confType == NodeConfigurator.class) {
+      return config.configurator;
     }
     if (confType == s.class) {
       return config.sConfig;
@@ -137,10 +137,10 @@ public final class NodeConfigRegistry {
   }
 
   static void applyConfiguration(RealizerNode rn) {
-    // The Yw config runs before shape and labels are updated, so those updates see its changes.
-    Yw rc = rn.config.ywConfig;
-    if (rc != null)
-      rc.configure(rn);
+    // The configurator runs before shape and labels are updated, so those updates see its changes.
+    NodeConfigurator configurator = rn.config.configurator;
+    if (configurator != null)
+      configurator.configure(rn);
     rn.updateShape();
     rn.updateLabels();
   }
@@ -157,7 +157,7 @@ public final class NodeConfigRegistry {
    */
   private static RealizerConfig createConfiguration(String confuration, Map configurationMap) {
     RealizerConfig rc = new RealizerConfig(confuration);
-    rc.bfConfig = (bF) configurationMap.get(bF.class);
+    rc.painter = (NodePainter) configurationMap.get(NodePainter.class);
     rc.k9Config = (k9) configurationMap.get(k9.class);
     rc.nGConfig = (nG) configurationMap.get(nG.class);
     rc.rlConfig = (RL) configurationMap.get(RL.class);
@@ -170,7 +170,7 @@ public final class NodeConfigRegistry {
     rc.cxConfig = (cx) configurationMap.get(cx.class);
     rc.gConfig = (n.z.y.g) configurationMap.get(n.z.y.g.class);
     rc.cNConfig = (cN) configurationMap.get(cN.class);
-    rc.ywConfig = (Yw) configurationMap.get(Yw.class);
+    rc.configurator = (NodeConfigurator) configurationMap.get(NodeConfigurator.class);
     rc.sConfig = (s) configurationMap.get(s.class);
     rc.rfConfig = (Rf) configurationMap.get(Rf.class);
     rc.y9Config = (Y9) configurationMap.get(Y9.class);

@@ -5,7 +5,7 @@ package app.graph.view;
  */
 final class RealizerConfig {
   final String name;
-  bF bfConfig;
+  NodePainter painter;
   k9 k9Config;
   nG nGConfig;
   RL rlConfig;
@@ -18,7 +18,7 @@ final class RealizerConfig {
   cx cxConfig;
   n.z.y.g gConfig;
   cN cNConfig;
-  Yw ywConfig;
+  NodeConfigurator configurator;
   s sConfig;
   Rf rfConfig;
   Y9 y9Config;

@@ -39,8 +39,8 @@ public class RealizerNode extends NodeRealizer {
   }
 
   protected void paintNode(Graphics2D gfx) {
-    if (this.config.bfConfig != null) {
-      this.config.bfConfig.paint(this, gfx);
+    if (this.config.painter != null) {
+      this.config.painter.paint(this, gfx);
     }
   }
 

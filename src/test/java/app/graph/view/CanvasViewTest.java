@@ -24,7 +24,7 @@ public class CanvasViewTest {
 
     public CanvasViewTest() {
         Map map = new HashMap();
-        map.put(bF.class, new bF() {
+        map.put(NodePainter.class, new NodePainter() {
             public void paint(NodeRealizer realizer, Graphics2D graphics) {
                 graphics.fillRect((int) realizer.getX(), (int) realizer.getY(), (int) realizer.getWidth(), (int) realizer.getHeight());
             }

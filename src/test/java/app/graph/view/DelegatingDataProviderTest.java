@@ -48,7 +48,7 @@ public class DelegatingDataProviderTest {
         final CellComponentRenderer renderer = (CellComponentRenderer) NodeCellRenderer.DEFAULT_FACTORY.create();
         final List texts = new ArrayList();
         Map map = new HashMap();
-        map.put(bF.class, new NodeCellRenderer(new CellComponentRenderer() {
+        map.put(NodePainter.class, new NodeCellRenderer(new CellComponentRenderer() {
             public Component getNodeCellRendererComponent(CanvasView view, NodeRealizer realizer, Object data, boolean selected) {
                 Component component = renderer.getNodeCellRendererComponent(view, realizer, data, selected);
                 texts.add(((JLabel) component).getText());

@@ -37,7 +37,7 @@ public final class Example {
         };
         NodeConfigRegistry registry = RealizerNode.getRegistry();
         Map map = registry.createMap();
-        map.put(bF.class, new NodeCellRenderer(renderer, names));
+        map.put(NodePainter.class, new NodeCellRenderer(renderer, names));
         registry.addConfiguration("label", map);
 
         Node[] nodes = new Node[3];

@@ -36,7 +36,7 @@ public class NodeCellRendererTest {
         NodeMap data = this.graph.createNodeMap();
         data.set(TestGraphs.addNode(this.graph, this.node, 50, 50), "value");
         Map map = new HashMap();
-        map.put(bF.class, new NodeCellRenderer(new CellComponentRenderer() {
+        map.put(NodePainter.class, new NodeCellRenderer(new CellComponentRenderer() {
             public Component getNodeCellRendererComponent(CanvasView view, NodeRealizer realizer, Object value, boolean selected) {
                 NodeCellRendererTest.this.given.add(value);
                 NodeCellRendererTest.this.givenView = view;

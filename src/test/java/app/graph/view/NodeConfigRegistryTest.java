@@ -23,12 +23,12 @@ public class NodeConfigRegistryTest {
 
     private Map createMap(final String tag) {
         Map map = this.registry.createMap();
-        map.put(bF.class, new bF() {
+        map.put(NodePainter.class, new NodePainter() {
             public void paint(NodeRealizer realizer, Graphics2D graphics) {
                 NodeConfigRegistryTest.this.calls.add(tag + " paint");
             }
         });
-        map.put(Yw.class, new Yw() {
+        map.put(NodeConfigurator.class, new NodeConfigurator() {
             public void configure(RealizerNode realizer) {
                 NodeConfigRegistryTest.this.calls.add(tag + " configure");
                 NodeConfigRegistryTest.this.configured = realizer;
@@ -42,9 +42,9 @@ public class NodeConfigRegistryTest {
         Map map = createMap("first");
         this.registry.addConfiguration("box", map);
         assertTrue(this.registry.getConfigurationNames().contains("box"));
-        assertSame(map.get(bF.class), this.registry.getConfigurationValue("box", bF.class));
+        assertSame(map.get(NodePainter.class), this.registry.getConfigurationValue("box", NodePainter.class));
         assertNull(this.registry.getConfigurationValue("box", k9.class));
-        assertNull(this.registry.getConfigurationValue("unknown", bF.class));
+        assertNull(this.registry.getConfigurationValue("unknown", NodePainter.class));
 
         Layouter graph = new Layouter();
         RealizerNode node = new RealizerNode();

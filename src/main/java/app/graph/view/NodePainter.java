@@ -5,6 +5,6 @@ import java.awt.Graphics2D;
 /**
  * The painter of a node configuration.
  */
-public interface bF {
+public interface NodePainter {
     void paint(NodeRealizer realizer, Graphics2D graphics);
 }
