@@ -30,17 +30,17 @@ public final class NodeConfigRegistry {
    * Adding under an existing name replaces the entry. Nodes already holding the old instance keep
    * it until setConfiguration is called for them again.
    */
-  public void addConfiguration(String confuration, Map configurationMap) {
-    RealizerConfig config = createConfiguration(confuration, configurationMap);
-    this.configs.put(confuration, config);
+  public void addConfiguration(String configuration, Map configurationMap) {
+    RealizerConfig config = createConfiguration(configuration, configurationMap);
+    this.configs.put(configuration, config);
   }
 
   /**
    * Returns null when the name is unknown, when the class is not one of the types listed below, or
    * when the map given at creation had no entry for it.
    */
-  public Object getConfigurationValue(String confuration, Class confType) {
-    RealizerConfig config = (RealizerConfig) this.configs.get(confuration);
+  public Object getConfigurationValue(String configuration, Class confType) {
+    RealizerConfig config = (RealizerConfig) this.configs.get(configuration);
     if (config == null) {
       return null;
     }
@@ -106,17 +106,17 @@ public final class NodeConfigRegistry {
   /**
    * Unlike getConfigurationValue, this throws for an unknown name instead of returning null.
    */
-  RealizerConfig getConfig(String confuration) {
-    RealizerConfig config = (RealizerConfig) this.configs.get(confuration);
+  RealizerConfig getConfig(String configuration) {
+    RealizerConfig config = (RealizerConfig) this.configs.get(configuration);
     if (config == null) {
-      throw new IllegalArgumentException("Given configuration for " + "GenericNodeRealizer does not exist: \"" + confuration + "\"");
+      throw new IllegalArgumentException("Given configuration for " + "GenericNodeRealizer does not exist: \"" + configuration + "\"");
     }
 
     return config;
   }
 
-  public void setConfiguration(RealizerNode rn, String confuration) {
-    RealizerConfig config = getConfig(confuration);
+  public void setConfiguration(RealizerNode rn, String configuration) {
+    RealizerConfig config = getConfig(configuration);
     // The check compares identity. Setting the same instance again skips reapplying it, but an
     // entry replaced under the same name is a new instance and is applied.
     if (rn.config != config) {
@@ -132,8 +132,8 @@ public final class NodeConfigRegistry {
   /**
    * Nodes that already reference the removed config keep using it.
    */
-  public void removeConfiguration(String confuration) {
-    this.configs.remove(confuration);
+  public void removeConfiguration(String configuration) {
+    this.configs.remove(configuration);
   }
 
   static void applyConfiguration(RealizerNode rn) {
@@ -145,9 +145,9 @@ public final class NodeConfigRegistry {
     rn.updateLabels();
   }
 
-  static void assignConfiguration(RealizerNode rn, String confuration, Map configurationMap) {
+  static void assignConfiguration(RealizerNode rn, String configuration, Map configurationMap) {
     // The node gets its own config, which is never stored in the registry.
-    rn.config = createConfiguration(confuration, configurationMap);
+    rn.config = createConfiguration(configuration, configurationMap);
     applyConfiguration(rn);
   }
 
@@ -155,8 +155,8 @@ public final class NodeConfigRegistry {
    * Only keys that are these exact Class objects are read. Other keys are ignored, and missing
    * ones leave the field null. A value of the wrong type under a key throws ClassCastException.
    */
-  private static RealizerConfig createConfiguration(String confuration, Map configurationMap) {
-    RealizerConfig rc = new RealizerConfig(confuration);
+  private static RealizerConfig createConfiguration(String configuration, Map configurationMap) {
+    RealizerConfig rc = new RealizerConfig(configuration);
     rc.painter = (NodePainter) configurationMap.get(NodePainter.class);
     rc.k9Config = (k9) configurationMap.get(k9.class);
     rc.nGConfig = (nG) configurationMap.get(nG.class);
