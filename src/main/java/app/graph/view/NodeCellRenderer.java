@@ -38,15 +38,15 @@ public class NodeCellRenderer extends AbstractNodePainter implements NodePainter
    * visible.
    */
   public void paintShape(NodeRealizer nr, Graphics2D gfx) {
-    boolean computeSelected = computeSelected(nr, gfx);
+    boolean selected = computeSelected(nr, gfx);
 
-    Color fillColor = fillColor(nr, computeSelected);
+    Color fillColor = fillColor(nr, selected);
     if (fillColor != null) {
       gfx.setColor(fillColor);
       gfx.fillRect((int) nr.getX(), (int) nr.getY(), (int) nr.getWidth(), (int) nr.getHeight());
     }
 
-    Color outlineColor = outlineColor(nr, computeSelected);
+    Color outlineColor = outlineColor(nr, selected);
     if (outlineColor != null) {
       gfx.setColor(outlineColor);
       gfx.drawRect((int) nr.getX(), (int) nr.getY(), (int) nr.getWidth(), (int) nr.getHeight());
@@ -58,7 +58,7 @@ public class NodeCellRenderer extends AbstractNodePainter implements NodePainter
   }
 
   protected void paintNode(NodeRealizer nr, Graphics2D gfx, boolean isSelected) {
-    boolean bool = NodeRealizer.controlFlag;
+    boolean controlFlag = NodeRealizer.controlFlag;
     // Selected nodes skip component painting and draw only the shape.
     if (!isSelected) {
       // Unselected nodes smaller than one unit in either dimension are not painted at all.
@@ -66,34 +66,34 @@ public class NodeCellRenderer extends AbstractNodePainter implements NodePainter
         return;
       }
       View view = null;
-      GraphicsContext ngfx = ContextUtil.getContext(gfx);
+      GraphicsContext context = ContextUtil.getContext(gfx);
 
-      if (ngfx != null) {
-        view = ngfx.getView();
+      if (context != null) {
+        view = context.getView();
       }
       // With no graphics context, the view is taken from the node's graph.
-      if ((bool) || (ngfx == null)) {
+      if ((controlFlag) || (context == null)) {
         if ((nr.getNode() != null) && (nr.getNode().getGraph() != null)) {
           view = ((Layouter) nr.getNode().getGraph()).getCurrentView();
-          if (bool) {
+          if (controlFlag) {
             view = null;
           }
         } else {
           view = null;
         }
       }
-      Container rendererComponent = null;
-      CanvasView kView = null;
+      Container canvasComponent = null;
+      CanvasView canvasView = null;
       if ((view != null) && ((view instanceof CanvasView))) {
-        rendererComponent = ((CanvasView) view).getCanvasComponent();
-        kView = (CanvasView) view;
+        canvasComponent = ((CanvasView) view).getCanvasComponent();
+        canvasView = (CanvasView) view;
       }
 
-      if (kView != null) {
+      if (canvasView != null) {
         // The single wrapper is reused on every paint. Locking keeps two paints from attaching it
         // at the same time.
         synchronized (this) {
-          Component renderer = getRendererComponent(kView, nr, computeSelected(nr, gfx));
+          Component renderer = getRendererComponent(canvasView, nr, computeSelected(nr, gfx));
           if ((renderer != null) && ((renderer instanceof JComponent))) {
             double x = nr.getX();
             double y = nr.getY();
@@ -103,7 +103,7 @@ public class NodeCellRenderer extends AbstractNodePainter implements NodePainter
             disableDoubleBuffering((JComponent) renderer);
             // Attaching the wrapper under the canvas component gives the renderer a parent while
             // it is laid out and painted.
-            rendererComponent.add(this.wrapper);
+            canvasComponent.add(this.wrapper);
             this.wrapper.add(renderer);
 
             // The component paints at its own origin, so gfx is shifted to the node's position.
@@ -114,7 +114,7 @@ public class NodeCellRenderer extends AbstractNodePainter implements NodePainter
               renderer.paint(gfx);
             } finally {
               gfx.translate(-x, -y);
-              rendererComponent.remove(this.wrapper);
+              canvasComponent.remove(this.wrapper);
               this.wrapper.remove(renderer);
               restoreDoubleBuffering((JComponent) renderer);
             }
@@ -126,7 +126,7 @@ public class NodeCellRenderer extends AbstractNodePainter implements NodePainter
         }
       }
       paintShape(nr, gfx);
-      if (!bool) {
+      if (!controlFlag) {
         return;
       }
     }
@@ -134,7 +134,7 @@ public class NodeCellRenderer extends AbstractNodePainter implements NodePainter
   }
 
   private void disableDoubleBuffering(JComponent c) {
-    boolean bool = NodeRealizer.controlFlag;
+    boolean controlFlag = NodeRealizer.controlFlag;
     if (c.isDoubleBuffered()) {
       // Marks only the components this pass changed, so restoring re-enables just those.
       c.putClientProperty("NodeCellRendererPainter.WAS_DOUBLE_BUFFERED", Boolean.TRUE);
@@ -147,14 +147,14 @@ public class NodeCellRenderer extends AbstractNodePainter implements NodePainter
       if ((component instanceof JComponent)) {
         disableDoubleBuffering((JComponent) component);
       }
-      if (bool) {
+      if (controlFlag) {
         break;
       }
     }
   }
 
   private void restoreDoubleBuffering(JComponent c) {
-    boolean bool = NodeRealizer.controlFlag;
+    boolean controlFlag = NodeRealizer.controlFlag;
     // Compares identity with Boolean.TRUE, the exact value stored when buffering was disabled.
     if (c.getClientProperty("NodeCellRendererPainter.WAS_DOUBLE_BUFFERED") == Boolean.TRUE) {
       c.setDoubleBuffered(true);
@@ -168,7 +168,7 @@ public class NodeCellRenderer extends AbstractNodePainter implements NodePainter
       if ((component instanceof JComponent)) {
         restoreDoubleBuffering((JComponent) component);
       }
-      if (bool)
+      if (controlFlag)
         break;
     }
   }
