@@ -8,12 +8,12 @@ import n.graph.Edge;
 import n.util.ViewState;
 
 /**
- * Holds its targets through weak references, so a pending paint does not keep the node or edge
+ * Holds its targets through weak references, so a pending paint does not keep the graph or edge
  * alive.
  */
 final class ViewportPainter implements Drawable {
-  private WeakReference nodeRef;
-  private WeakReference dataRef;
+  private WeakReference graphRef;
+  private WeakReference edgeRef;
   private ViewState viewState;
   private final GraphRenderer renderer;
 
@@ -22,22 +22,22 @@ final class ViewportPainter implements Drawable {
   }
 
   public void paint(Graphics2D gfx) {
-    paintWith(gfx, getNode(), getData());
+    paintWith(gfx, getGraph(), getEdge());
   }
 
-  private void paintWith(Graphics2D gfx, Layouter node, Edge conn) {
+  private void paintWith(Graphics2D gfx, Layouter graph, Edge edge) {
     // Painting does nothing once either target has been collected or was never set.
-    if ((node != null) && (conn != null))
-      this.renderer.paint(gfx, node.getRealizer(conn), this.viewState);
+    if ((graph != null) && (edge != null))
+      this.renderer.paint(gfx, graph.getRealizer(edge), this.viewState);
   }
 
   public Rectangle getBounds() {
-    return computeBounds(getNode(), getData());
+    return computeBounds(getGraph(), getEdge());
   }
 
-  private Rectangle computeBounds(Layouter node, Edge conn) {
-    if ((node != null) && (conn != null)) {
-      return this.renderer.getBounds(node.getRealizer(conn), this.viewState);
+  private Rectangle computeBounds(Layouter graph, Edge edge) {
+    if ((graph != null) && (edge != null)) {
+      return this.renderer.getBounds(graph.getRealizer(edge), this.viewState);
     }
     // A negative width and height mark empty bounds, and Rectangle.isEmpty reports true for them.
     return new Rectangle(0, 0, -1, -1);
@@ -46,20 +46,20 @@ final class ViewportPainter implements Drawable {
   /**
    * Passing null for either target clears it.
    */
-  void setTarget(Layouter node, Edge conn, ViewState viewState) {
-    this.nodeRef = (node == null ? null : new WeakReference(node));
+  void setTarget(Layouter graph, Edge edge, ViewState viewState) {
+    this.graphRef = (graph == null ? null : new WeakReference(graph));
 
-    this.dataRef = (conn == null ? null : new WeakReference(conn));
+    this.edgeRef = (edge == null ? null : new WeakReference(edge));
 
     this.viewState = viewState;
   }
 
-  private Layouter getNode() {
-    return this.nodeRef == null ? null : (Layouter) this.nodeRef.get();
+  private Layouter getGraph() {
+    return this.graphRef == null ? null : (Layouter) this.graphRef.get();
   }
 
-  private Edge getData() {
-    return this.dataRef == null ? null : (Edge) this.dataRef.get();
+  private Edge getEdge() {
+    return this.edgeRef == null ? null : (Edge) this.edgeRef.get();
   }
 
   // Lets the enclosing code reach the private constructor.
