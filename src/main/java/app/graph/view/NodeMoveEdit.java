@@ -6,8 +6,8 @@ import n.graph.Node;
 
 class NodeMoveEdit extends AbstractGraphEdit {
     Edge edge;
-    Node oldSourceEdge;
-    Node oldTargetEdge;
+    Node oldSource;
+    Node oldTarget;
     GraphModel graph;
 
     /**
@@ -17,17 +17,17 @@ class NodeMoveEdit extends AbstractGraphEdit {
     NodeMoveEdit(GraphModel graph, Edge edge) {
         this.graph = graph;
         this.edge = edge;
-        this.oldSourceEdge = edge.getSourceNode();
-        this.oldTargetEdge = edge.getTargetNode();
+        this.oldSource = edge.getSourceNode();
+        this.oldTarget = edge.getTargetNode();
     }
 
     // Restores the stored endpoints and keeps the replaced ones for the next swap.
     public void undo() {
         Node currentSource = this.edge.getSourceNode();
         Node currentTarget = this.edge.getTargetNode();
-        this.graph.setEndpoints(this.edge, this.oldSourceEdge, this.oldTargetEdge);
-        this.oldSourceEdge = currentSource;
-        this.oldTargetEdge = currentTarget;
+        this.graph.setEndpoints(this.edge, this.oldSource, this.oldTarget);
+        this.oldSource = currentSource;
+        this.oldTarget = currentTarget;
     }
 
     /**
